@@ -93,7 +93,7 @@ public class TradeServer implements TraderHome, ReplicatedHome, RemoteHome
 
   public EJBObject allocateEJBObject()
   {
-    return open(null, 0);
+    return create();
   }
 
   public EJBObject allocateEJBObject(Object key)
