@@ -37,11 +37,6 @@ public final class statefulSession_ayvyhk_EOImpl_1036_WLStub
   
   private final StubInfo stubinfo;
   
-  /**
-   * Filled lazily on first use inside ensureInitialized and then reused by every later descriptor.
-   */
-  private static Class traderClass;
-  
   private static boolean initialized = false;
   private static Method[]  methods;
   
@@ -77,45 +72,29 @@ public final class statefulSession_ayvyhk_EOImpl_1036_WLStub
     
     // Every descriptor takes its timeout from the StubInfo of the first stub that triggers setup,
     // and later stubs reuse them, as they do the object ID of that first remote reference.
-    md0 = new MethodDescriptor(methods[0], traderClass == null ? (traderClass = classForName("examples.ejb.ejb20.basic.statefulSession.Trader")) : traderClass, false, true, false, false, info.getTimeOut(methods[0]), info.getRemoteRef().getObjectID());
+    md0 = new MethodDescriptor(methods[0], Trader.class, false, true, false, false, info.getTimeOut(methods[0]), info.getRemoteRef().getObjectID());
     
-    md1 = new MethodDescriptor(methods[1], traderClass == null ? (traderClass = classForName("examples.ejb.ejb20.basic.statefulSession.Trader")) : traderClass, false, true, false, false, info.getTimeOut(methods[1]), info.getRemoteRef().getObjectID());
+    md1 = new MethodDescriptor(methods[1], Trader.class, false, true, false, false, info.getTimeOut(methods[1]), info.getRemoteRef().getObjectID());
     
-    md2 = new MethodDescriptor(methods[2], traderClass == null ? (traderClass = classForName("examples.ejb.ejb20.basic.statefulSession.Trader")) : traderClass, false, true, false, false, info.getTimeOut(methods[2]), info.getRemoteRef().getObjectID());
+    md2 = new MethodDescriptor(methods[2], Trader.class, false, true, false, false, info.getTimeOut(methods[2]), info.getRemoteRef().getObjectID());
     
-    md3 = new MethodDescriptor(methods[3], traderClass == null ? (traderClass = classForName("examples.ejb.ejb20.basic.statefulSession.Trader")) : traderClass, false, true, false, false, info.getTimeOut(methods[3]), info.getRemoteRef().getObjectID());
+    md3 = new MethodDescriptor(methods[3], Trader.class, false, true, false, false, info.getTimeOut(methods[3]), info.getRemoteRef().getObjectID());
     
-    md4 = new MethodDescriptor(methods[4], traderClass == null ? (traderClass = classForName("examples.ejb.ejb20.basic.statefulSession.Trader")) : traderClass, false, true, false, false, info.getTimeOut(methods[4]), info.getRemoteRef().getObjectID());
+    md4 = new MethodDescriptor(methods[4], Trader.class, false, true, false, false, info.getTimeOut(methods[4]), info.getRemoteRef().getObjectID());
     
-    md5 = new MethodDescriptor(methods[5], traderClass == null ? (traderClass = classForName("examples.ejb.ejb20.basic.statefulSession.Trader")) : traderClass, false, true, false, false, info.getTimeOut(methods[5]), info.getRemoteRef().getObjectID());
+    md5 = new MethodDescriptor(methods[5], Trader.class, false, true, false, false, info.getTimeOut(methods[5]), info.getRemoteRef().getObjectID());
     
-    md6 = new MethodDescriptor(methods[6], traderClass == null ? (traderClass = classForName("examples.ejb.ejb20.basic.statefulSession.Trader")) : traderClass, false, true, false, false, info.getTimeOut(methods[6]), info.getRemoteRef().getObjectID());
+    md6 = new MethodDescriptor(methods[6], Trader.class, false, true, false, false, info.getTimeOut(methods[6]), info.getRemoteRef().getObjectID());
     
-    md7 = new MethodDescriptor(methods[7], traderClass == null ? (traderClass = classForName("examples.ejb.ejb20.basic.statefulSession.Trader")) : traderClass, false, true, false, false, info.getTimeOut(methods[7]), info.getRemoteRef().getObjectID());
+    md7 = new MethodDescriptor(methods[7], Trader.class, false, true, false, false, info.getTimeOut(methods[7]), info.getRemoteRef().getObjectID());
     
-    md8 = new MethodDescriptor(methods[8], traderClass == null ? (traderClass = classForName("examples.ejb.ejb20.basic.statefulSession.Trader")) : traderClass, false, true, false, false, info.getTimeOut(methods[8]), info.getRemoteRef().getObjectID());
+    md8 = new MethodDescriptor(methods[8], Trader.class, false, true, false, false, info.getTimeOut(methods[8]), info.getRemoteRef().getObjectID());
     
-    md9 = new MethodDescriptor(methods[9], traderClass == null ? (traderClass = classForName("examples.ejb.ejb20.basic.statefulSession.Trader")) : traderClass, false, true, false, false, info.getTimeOut(methods[9]), info.getRemoteRef().getObjectID());
+    md9 = new MethodDescriptor(methods[9], Trader.class, false, true, false, false, info.getTimeOut(methods[9]), info.getRemoteRef().getObjectID());
     
     // Set only after all ten descriptors exist, so an exception part way through leaves the flag
     // false and the next constructor retries the whole setup.
     initialized = true;
-  }
-  
-  /**
-   * Turns a missing class into NoClassDefFoundError so callers in initializers need no
-   * checked-exception handling. Only the message is kept, not the original exception as a cause.
-   */
-  static Class classForName(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
   
   /**
