@@ -75,36 +75,21 @@ public final class statefulSession_ayvyhk_HomeImpl_1036_WLStub extends Stub impl
          // Each descriptor takes its timeout and object ID from the StubInfo of whichever stub
          // runs this first. Stubs constructed later reuse those values as they are; only their own
          // remoteRef differs.
-         RuntimeMethodDescriptor descriptor = new MethodDescriptor(methods[0],  TraderHome.class, false, true, false, false, info.getTimeOut(methods[0]), info.getRemoteRef().getObjectID());
-         methodDescriptor0 = descriptor;
-         descriptor = new MethodDescriptor(methods[1],  TraderHome.class, false, true, false, false, info.getTimeOut(methods[1]), info.getRemoteRef().getObjectID());
-         methodDescriptor1 = descriptor;
-         descriptor = new MethodDescriptor(methods[2],  TraderHome.class, false, true, false, false, info.getTimeOut(methods[2]), info.getRemoteRef().getObjectID());
-         methodDescriptor2 = descriptor;
-         descriptor = new MethodDescriptor(methods[3],  TraderHome.class, false, true, false, false, info.getTimeOut(methods[3]), info.getRemoteRef().getObjectID());
-         methodDescriptor3 = descriptor;
-         descriptor = new MethodDescriptor(methods[4],  TraderHome.class, false, true, false, false, info.getTimeOut(methods[4]), info.getRemoteRef().getObjectID());
-         methodDescriptor4 = descriptor;
-         descriptor = new MethodDescriptor(methods[5],  TraderHome.class, false, true, false, false, info.getTimeOut(methods[5]), info.getRemoteRef().getObjectID());
-         methodDescriptor5 = descriptor;
-         descriptor = new MethodDescriptor(methods[6],  TraderHome.class, false, true, false, false, info.getTimeOut(methods[6]), info.getRemoteRef().getObjectID());
-         methodDescriptor6 = descriptor;
-         descriptor = new MethodDescriptor(methods[7],  TraderHome.class, false, true, false, false, info.getTimeOut(methods[7]), info.getRemoteRef().getObjectID());
-         methodDescriptor7 = descriptor;
-         descriptor = new MethodDescriptor(methods[8],  TraderHome.class, false, true, false, false, info.getTimeOut(methods[8]), info.getRemoteRef().getObjectID());
-         methodDescriptor8 = descriptor;
-         descriptor = new MethodDescriptor(methods[9],  TraderHome.class, false, true, false, false, info.getTimeOut(methods[9]), info.getRemoteRef().getObjectID());
-         methodDescriptor9 = descriptor;
-         descriptor = new MethodDescriptor(methods[10],  TraderHome.class, false, true, false, false, info.getTimeOut(methods[10]), info.getRemoteRef().getObjectID());
-         methodDescriptor10 = descriptor;
-         descriptor = new MethodDescriptor(methods[11],  TraderHome.class, false, true, false, false, info.getTimeOut(methods[11]), info.getRemoteRef().getObjectID());
-         methodDescriptor11 = descriptor;
-         descriptor = new MethodDescriptor(methods[12],  TraderHome.class, false, true, false, false, info.getTimeOut(methods[12]), info.getRemoteRef().getObjectID());
-         methodDescriptor12 = descriptor;
-         descriptor = new MethodDescriptor(methods[13],  TraderHome.class, false, true, false, false, info.getTimeOut(methods[13]), info.getRemoteRef().getObjectID());
-         methodDescriptor13 = descriptor;
-         descriptor = new MethodDescriptor(methods[14],  TraderHome.class, false, true, false, false, info.getTimeOut(methods[14]), info.getRemoteRef().getObjectID());
-         methodDescriptor14 = descriptor;
+         methodDescriptor0 = new MethodDescriptor(methods[0],  TraderHome.class, false, true, false, false, info.getTimeOut(methods[0]), info.getRemoteRef().getObjectID());
+         methodDescriptor1 = new MethodDescriptor(methods[1],  TraderHome.class, false, true, false, false, info.getTimeOut(methods[1]), info.getRemoteRef().getObjectID());
+         methodDescriptor2 = new MethodDescriptor(methods[2],  TraderHome.class, false, true, false, false, info.getTimeOut(methods[2]), info.getRemoteRef().getObjectID());
+         methodDescriptor3 = new MethodDescriptor(methods[3],  TraderHome.class, false, true, false, false, info.getTimeOut(methods[3]), info.getRemoteRef().getObjectID());
+         methodDescriptor4 = new MethodDescriptor(methods[4],  TraderHome.class, false, true, false, false, info.getTimeOut(methods[4]), info.getRemoteRef().getObjectID());
+         methodDescriptor5 = new MethodDescriptor(methods[5],  TraderHome.class, false, true, false, false, info.getTimeOut(methods[5]), info.getRemoteRef().getObjectID());
+         methodDescriptor6 = new MethodDescriptor(methods[6],  TraderHome.class, false, true, false, false, info.getTimeOut(methods[6]), info.getRemoteRef().getObjectID());
+         methodDescriptor7 = new MethodDescriptor(methods[7],  TraderHome.class, false, true, false, false, info.getTimeOut(methods[7]), info.getRemoteRef().getObjectID());
+         methodDescriptor8 = new MethodDescriptor(methods[8],  TraderHome.class, false, true, false, false, info.getTimeOut(methods[8]), info.getRemoteRef().getObjectID());
+         methodDescriptor9 = new MethodDescriptor(methods[9],  TraderHome.class, false, true, false, false, info.getTimeOut(methods[9]), info.getRemoteRef().getObjectID());
+         methodDescriptor10 = new MethodDescriptor(methods[10],  TraderHome.class, false, true, false, false, info.getTimeOut(methods[10]), info.getRemoteRef().getObjectID());
+         methodDescriptor11 = new MethodDescriptor(methods[11],  TraderHome.class, false, true, false, false, info.getTimeOut(methods[11]), info.getRemoteRef().getObjectID());
+         methodDescriptor12 = new MethodDescriptor(methods[12],  TraderHome.class, false, true, false, false, info.getTimeOut(methods[12]), info.getRemoteRef().getObjectID());
+         methodDescriptor13 = new MethodDescriptor(methods[13],  TraderHome.class, false, true, false, false, info.getTimeOut(methods[13]), info.getRemoteRef().getObjectID());
+         methodDescriptor14 = new MethodDescriptor(methods[14],  TraderHome.class, false, true, false, false, info.getTimeOut(methods[14]), info.getRemoteRef().getObjectID());
          // Set last, so that if a descriptor constructor throws, the flag stays false
          // and the next constructor call retries the whole build. The method is static
          // synchronized, so two stubs created at once cannot both build the descriptors.
@@ -359,9 +344,8 @@ public final class statefulSession_ayvyhk_HomeImpl_1036_WLStub extends Stub impl
    public final boolean usesBeanManagedTx() throws RemoteException {
       Boolean result;
       try {
-         RuntimeMethodDescriptor descriptor = methodDescriptor14;
          Object[] args = new Object[0];
-         result = (Boolean)this.remoteRef.invoke(null,  descriptor,  args,  methods[14]);
+         result = (Boolean)this.remoteRef.invoke(null,  methodDescriptor14,  args,  methods[14]);
       } catch (Error e) {
          throw e;
       } catch (RuntimeException e) {
