@@ -148,7 +148,7 @@ public final class statefulSession_ayvyhk_HomeImpl_1036_WLStub extends Stub impl
 
    }
 
-   public final Trader create() throws CreateException, RemoteException, CreateException {
+   public final Trader create() throws CreateException, RemoteException {
       try {
          Object[] args = new Object[0];
          return (Trader)this.remoteRef.invoke(null,  methodDescriptor3,  args,  methods[3]);
