@@ -225,7 +225,7 @@ public final class statefulSession_ayvyhk_EOImpl_1036_WLStub
     try
     {
       Object[] args = new Object[0];
-      return (Object)this.remoteRef.invoke(null, md4, args, methods[4]);
+      return this.remoteRef.invoke(null, md4, args, methods[4]);
     }
     catch (Error e)
     {
@@ -251,7 +251,7 @@ public final class statefulSession_ayvyhk_EOImpl_1036_WLStub
     try
     {
       Object[] args = new Object[0];
-      return (Object)this.remoteRef.invoke(null, md5, args, methods[5]);
+      return this.remoteRef.invoke(null, md5, args, methods[5]);
     }
     catch (Error e)
     {
@@ -308,7 +308,6 @@ public final class statefulSession_ayvyhk_EOImpl_1036_WLStub
       // The result is ignored because the method returns void, but the call still blocks until the
       // remote side answers or throws.
       this.remoteRef.invoke(null, md7, args, methods[7]);
-      return;
     }
     catch (Error e)
     {
@@ -373,7 +372,6 @@ public final class statefulSession_ayvyhk_EOImpl_1036_WLStub
       Object[] args = new Object[1];
       args[0] = primaryKey;
       this.remoteRef.invoke(null, md9, args, methods[9]);
-      return;
     }
     catch (Error e)
     {
